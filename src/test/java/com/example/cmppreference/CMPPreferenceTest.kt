@@ -23,7 +23,7 @@ class CMPPreferenceTest {
     private val preference = CMPPreference(AppContext)
 
     @Test
-    fun withoutContextEveryCallThrows() {
+    fun readWithoutContextThrows() {
         AppContext::class.java.getDeclaredField("value").apply { isAccessible = true }.set(AppContext, null)
         assertEquals("Context Error", assertThrows(RuntimeException::class.java) { preference.getInt("n", 0) }.message)
     }
