@@ -8,7 +8,7 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * No fallback instance, so reading this outside LocalPreferenceProvider throws.
  */
-val LocalPreference: ProvidableCompositionLocal<CMPPreference> = compositionLocalOf<CMPPreference> { throw IllegalStateException("preference failure".toString()) }
+val LocalPreference: ProvidableCompositionLocal<CMPPreference> = compositionLocalOf<CMPPreference> { throw IllegalStateException("preference failure") }
 
 @Composable
 fun LocalPreferenceProvider(content: @Composable () -> Unit) {
